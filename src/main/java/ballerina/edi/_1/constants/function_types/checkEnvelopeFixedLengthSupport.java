@@ -1,0 +1,25 @@
+package ballerina.edi._1.constants.function_types;
+
+import ballerina.edi._1.constants.modules.m0;
+import ballerina.edi._1.constants.type_ref_types.EdiSchema;
+import ballerina.edi._1.constants.union_types.t25;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class checkEnvelopeFixedLengthSupport {
+
+    /**
+     * Assigned in the static block when this class is first used.
+     */
+    public static FunctionType v;
+
+    static {
+        Parameter[] parameters = new Parameter[(int) 1];
+        parameters[(int) 0] = new Parameter("schema", false, null, EdiSchema.get());
+        // Null rest type: exactly the one required schema argument is accepted.
+        checkEnvelopeFixedLengthSupport.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "checkEnvelopeFixedLengthSupport");
+    }
+
+}

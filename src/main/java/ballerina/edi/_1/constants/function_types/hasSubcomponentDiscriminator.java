@@ -1,0 +1,23 @@
+package ballerina.edi._1.constants.function_types;
+
+import ballerina.edi._1.constants.modules.m0;
+import ballerina.edi._1.constants.type_ref_types.EdiComponentSchema;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class hasSubcomponentDiscriminator {
+
+    public static FunctionType v;
+
+    static {
+        Parameter[] parameters = new Parameter[(int) 1];
+        parameters[(int) 0] = new Parameter("componentSchema", false, null, EdiComponentSchema.get());
+        // Same shape as hasDiscriminator, but the single required argument is an
+        // EdiComponentSchema; the result is boolean.
+        hasSubcomponentDiscriminator.v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "hasSubcomponentDiscriminator");
+    }
+
+}
