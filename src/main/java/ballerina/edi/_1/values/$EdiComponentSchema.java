@@ -143,7 +143,7 @@ public final class $EdiComponentSchema<K, V> extends MapValueImpl<K, V> implemen
                 this.dataType = value;
                 return oldDataType;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

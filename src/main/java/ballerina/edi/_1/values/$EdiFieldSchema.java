@@ -197,7 +197,7 @@ public final class $EdiFieldSchema<K, V> extends MapValueImpl<K, V> implements M
                 this.dataType = value;
                 return oldDataType;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

@@ -133,7 +133,7 @@ public final class $EdiSubcomponentSchema<K, V> extends MapValueImpl<K, V> imple
                 $discriminator$isPresent = true;
                 return oldValue;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -1,0 +1,15 @@
+package ballerina.edi._1.constants.function_types;
+
+import ballerina.edi._1.constants.modules.m0;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BMapType;
+
+public class $SegmentGroupContext_$r$SegmentGroupContext$r$segmentGroup {
+
+    public static FunctionType v = new BFunctionType(m0.m0, new Parameter[0], null, new BMapType(PredefinedTypes.TYPE_JSON, false), 536870944,
+            "$SegmentGroupContext_$r$SegmentGroupContext$r$segmentGroup");
+}

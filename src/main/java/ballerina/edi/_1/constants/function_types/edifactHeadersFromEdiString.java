@@ -1,0 +1,16 @@
+package ballerina.edi._1.constants.function_types;
+
+import ballerina.edi._1.constants.modules.m0;
+import ballerina.edi._1.constants.union_types.t43;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class edifactHeadersFromEdiString {
+
+    public static FunctionType v = new BFunctionType(m0.m0, new Parameter[] {
+            new Parameter("ediText", false, null, PredefinedTypes.TYPE_STRING)}, null, t43.get(), 536870944,
+            "edifactHeadersFromEdiString");
+}

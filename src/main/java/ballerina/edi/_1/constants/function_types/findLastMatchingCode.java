@@ -1,0 +1,22 @@
+package ballerina.edi._1.constants.function_types;
+
+import ballerina.edi._1.constants.array_types.t0;
+import ballerina.edi._1.constants.array_types.t18;
+import ballerina.edi._1.constants.modules.m0;
+import ballerina.edi._1.constants.union_types.t46;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class findLastMatchingCode {
+
+    public static FunctionType v = new BFunctionType(m0.m0, new Parameter[] {
+            new Parameter("rows", false, null, t18.t),
+            new Parameter("codes", false, null, t0.t),
+            new Parameter("fromIndex", false, null, PredefinedTypes.TYPE_INT),
+            new Parameter("toIndex", false, null, PredefinedTypes.TYPE_INT),
+            new Parameter("label", false, null, PredefinedTypes.TYPE_STRING)}, null, t46.get(), 536870944,
+            "findLastMatchingCode");
+}

@@ -1,0 +1,15 @@
+package ballerina.edi._1.constants.function_types;
+
+import ballerina.edi._1.constants.array_types.t12;
+import ballerina.edi._1.constants.modules.m0;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class forceLeadingUnitMandatory {
+
+    public static FunctionType v = new BFunctionType(m0.m0, new Parameter[] {
+            new Parameter("units", false, null, t12.t)}, null, t12.t, 536870944,
+            "forceLeadingUnitMandatory");
+}

@@ -1,0 +1,20 @@
+package ballerina.edi._1.constants.function_types;
+
+import ballerina.edi._1.constants.array_types.t12;
+import ballerina.edi._1.constants.modules.m0;
+import ballerina.edi._1.constants.type_ref_types.EdiContext;
+import ballerina.edi._1.constants.union_types.t43;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class readSegmentGroup {
+
+    public static FunctionType v = new BFunctionType(m0.m0, new Parameter[] {
+            new Parameter("units", false, null, t12.t),
+            new Parameter("context", false, null, EdiContext.get()),
+            new Parameter("isRoot", false, null, PredefinedTypes.TYPE_BOOLEAN)}, null, t43.get(), 536870944,
+            "readSegmentGroup");
+}

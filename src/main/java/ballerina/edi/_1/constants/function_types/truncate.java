@@ -1,0 +1,19 @@
+package ballerina.edi._1.constants.function_types;
+
+import ballerina.edi._1.constants.modules.m0;
+import ballerina.edi._1.constants.type_ref_types.EdiContext;
+import ballerina.edi._1.constants.type_ref_types.EdiSegSchema;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class truncate {
+
+    public static FunctionType v = new BFunctionType(m0.m0, new Parameter[] {
+            new Parameter("segmentText", false, null, PredefinedTypes.TYPE_STRING),
+            new Parameter("segSchema", false, null, EdiSegSchema.get()),
+            new Parameter("context", false, null, EdiContext.get())}, null, PredefinedTypes.TYPE_STRING, 536870944,
+            "truncate");
+}

@@ -1,0 +1,9 @@
+package ballerina.edi._1.constants.strings;
+
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BString;
+
+public class s373 {
+
+    public static final BString s = StringUtils.fromString("COMPOSITE");
+}

@@ -1,0 +1,13 @@
+package ballerina.edi._1.constants.union_types;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class t25 {
+
+    private static final BUnionType t = new BUnionType(PredefinedTypes.TYPE_ERROR, PredefinedTypes.TYPE_NULL);
+
+    public static BUnionType get() {
+        return t;
+    }
+}
