@@ -207,8 +207,9 @@ public class utils {
 
     // One line a unit, nested groups indented under their own line.
     private static void print(Map<BString, Object> unit, String indent) {
-        long max = num(unit, "maxOccurances");
-        String occurs = " [" + num(unit, "minOccurances") + ".." + (max < 0 ? "*" : max) + "]";
+        Object max = get(unit, "maxOccurances");
+        String occurs = max == null ? "" : " [" + get(unit, "minOccurances") + ".." + (num(unit, "maxOccurances") < 0
+                ? "*" : max) + "]";
         if (get(unit, "code") != null) {
             System.out.println(indent + text(unit, "tag") + " (" + text(unit, "code") + ")" + occurs);
             return;
