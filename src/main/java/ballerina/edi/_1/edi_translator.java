@@ -6,6 +6,7 @@ import ballerina.edi._1.constants.array_types.t3;
 import ballerina.edi._1.constants.array_types.t4;
 import ballerina.edi._1.constants.modules.m0;
 import ballerina.edi._1.constants.type_ref_types.EdiComponentSchema;
+import ballerina.edi._1.constants.type_ref_types.EdiContext;
 import ballerina.edi._1.constants.type_ref_types.EdiFieldSchema;
 import ballerina.edi._1.constants.type_ref_types.EdiSchema;
 import ballerina.edi._1.constants.type_ref_types.EdiSegGroupSchema;
@@ -61,6 +62,22 @@ public class edi_translator {
         } catch (ErrorValue e) {
             return e;
         }
+    }
+
+    /** Reads EDI text into JSON under a schema from getSchema. */
+    public static Object fromEdiString(Strand strand, BString ediText, MapValueImpl<BString, Object> schema) {
+        MapValueImpl<BString, Object> context = newContext(strand, schema, utils.segmentTexts(strand, ediText, schema));
+        return segment_group_reader.readSegmentGroup(strand, array(schema, "segments"), context, true);
+    }
+
+    /** An EdiContext over a schema and raw segment texts (reading) or an empty list (writing). */
+    static MapValueImpl<BString, Object> newContext(Strand strand, MapValueImpl<BString, Object> schema,
+            ArrayValue ediText) {
+        MapValueImpl<BString, Object> context = new MapValueImpl<>(EdiContext.get());
+        context.put(str("schema"), schema);
+        context.put(str("ediText"), ediText != null ? ediText : $generated0.$EdiContext_$r$EdiContext$r$ediText(strand));
+        context.put(str("rawIndex"), $generated0.$EdiContext_$r$EdiContext$r$rawIndex(strand));
+        return context;
     }
 
     // The builders below throw the first problem they find as an ErrorValue; getSchema returns it.

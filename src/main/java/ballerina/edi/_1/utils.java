@@ -301,8 +301,24 @@ public class utils {
         return get(map(schema, "delimiters"), "release");
     }
 
+    /** A node that holds others: COMPOSITE, or with components or subcomponents. */
     static boolean isComposite(Map<BString, Object> node) {
-        return "COMPOSITE".equals(text(node, "dataType"));
+        Object children = get(node, "components") != null ? get(node, "components") : get(node, "subcomponents");
+        return "COMPOSITE".equals(text(node, "dataType"))
+                || children instanceof ArrayValue && ((ArrayValue) children).size() > 0;
+    }
+
+    /** The raw segment texts of an EDI text: split at the unreleased segment delimiters, trimmed, empties dropped. */
+    static ArrayValue segmentTexts(Strand strand, BString text, Map<BString, Object> schema) {
+        BString segment = str(delimiter(schema, "segment"));
+        return trimmedNonEmpty((ArrayValue) splitFields(strand, (BString) prepareToSplit(strand, text, segment), segment,
+                release(schema)));
+    }
+
+    /** A fixed width: an int length, or the max of a length range. */
+    static long fixedLength(Map<BString, Object> node) {
+        Object length = get(node, "length");
+        return length instanceof Map ? num((Map<BString, Object>) length, "max") : TypeChecker.anyToInt(length);
     }
 
     /** How many occurrences of a unit a group holds: none, one map, or an array of them. */

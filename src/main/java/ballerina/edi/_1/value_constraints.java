@@ -10,12 +10,14 @@ import java.util.List;
 import java.util.Map;
 
 import static ballerina.edi._1.utils.array;
+import static ballerina.edi._1.utils.delimiter;
 import static ballerina.edi._1.utils.error;
 import static ballerina.edi._1.utils.flag;
 import static ballerina.edi._1.utils.get;
 import static ballerina.edi._1.utils.isComposite;
 import static ballerina.edi._1.utils.list;
 import static ballerina.edi._1.utils.map;
+import static ballerina.edi._1.utils.release;
 import static ballerina.edi._1.utils.str;
 import static ballerina.edi._1.utils.strings;
 import static ballerina.edi._1.utils.text;
@@ -62,7 +64,7 @@ public class value_constraints {
             boolean repeating = level == 0 ? flag(node, "repeat") : repeat;
             String field = level == 0 ? tag : fieldTag;
             ArrayValue children = level < 2 ? array(node, CHILDREN[level]) : null;
-            boolean group = children != null && (isComposite(node) || children.size() > 0);
+            boolean group = children != null && isComposite(node);
             Object values = get(node, "values"), discriminator = get(node, "discriminator");
             Object result = rejectDiscriminatorInRepeat(strand, repeating, discriminator, str(segTag), str(field),
                     str(tag));
@@ -121,6 +123,59 @@ public class value_constraints {
                 addSignature(array(node, CHILDREN[level]), prefix + i + ".", level + 1, signature);
             }
         }
+    }
+
+    /** Whether a raw segment is one of this segment schema: its code, then each discriminated field. */
+    public static boolean segmentMatches(Strand strand, MapValueImpl<BString, Object> segSchema, ArrayValue fields,
+            MapValueImpl<BString, Object> ediSchema) {
+        String code = text(segSchema, "code"), raw = fields.get(0).toString();
+        if (!("FL".equals(delimiter(ediSchema, "field")) ? raw.startsWith(code) : raw.equals(code))) {
+            return false;
+        }
+        ArrayValue nodes = array(segSchema, "fields");
+        for (int i = 1; i < nodes.size(); i++) {
+            if (hasDiscriminator(strand, map(nodes, i)) && !fieldMatches(strand, map(nodes, i),
+                    str(segment_reader.fieldText(map(nodes, i), fields, i, ediSchema)), ediSchema)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean fieldMatches(Strand strand, MapValueImpl<BString, Object> fieldSchema, BString rawField,
+            MapValueImpl<BString, Object> ediSchema) {
+        return nodeMatches(strand, fieldSchema, rawField, ediSchema, 0);
+    }
+
+    // Whether a node's raw text, and each of its parts under its children, holds one of their discriminator values.
+    private static boolean nodeMatches(Strand strand, MapValueImpl<BString, Object> node, BString raw,
+            MapValueImpl<BString, Object> schema, int level) {
+        Object discriminator = get(node, "discriminator");
+        BString release = release(schema) == null ? str("") : (BString) release(schema);
+        if (discriminator != null && !valueInSet(strand, (BString) utils.unescapeReleased(strand, raw, release),
+                (ArrayValue) discriminator)) {
+            return false;
+        }
+        if (level == 2 || array(node, CHILDREN[level]).size() == 0) {
+            return true;
+        }
+        ArrayValue children = array(node, CHILDREN[level]);
+        List<String> parts = list((ArrayValue) utils.splitFields(strand, raw, str(delimiter(schema,
+                level == 0 ? "component" : "subcomponent")), release));
+        for (int i = 0; i < children.size(); i++) {
+            if (!nodeMatches(strand, map(children, i), str(i < parts.size() ? parts.get(i) : ""), schema, level + 1)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A value outside a node's values is an error naming the node and what holds it. */
+    public static Object validateAllowedValue(Strand strand, Object value, Object values, Object discriminator,
+            BString segTag, BString nodeTag) {
+        return values != null && !list((ArrayValue) values).contains(value.toString()) ? error("Value '" + value
+                + "' of '" + nodeTag + "' in '" + segTag + "' is not one of its allowed values "
+                + list((ArrayValue) values)) : null;
     }
 
     public static Object rejectDiscriminatorInRepeat(Strand strand, boolean repeating, Object discriminator,
