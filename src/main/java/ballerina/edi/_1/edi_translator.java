@@ -70,6 +70,23 @@ public class edi_translator {
         return segment_group_reader.readSegmentGroup(strand, array(schema, "segments"), context, true);
     }
 
+    /** Writes JSON of the shape fromEdiString reads back to EDI text under the same schema. */
+    public static Object toEdiString(Strand strand, Object json, MapValueImpl<BString, Object> schema) {
+        MapValueImpl<BString, Object> context = newContext(strand, schema, null);
+        Object result = json instanceof MapValueImpl ? segment_group_writer.writeSegmentGroup(strand,
+                (MapValueImpl<BString, Object>) json, schema, context) : error("The JSON to write must be a map");
+        return result != null ? result : joinSegments(array(context, "ediText"), schema);
+    }
+
+    /** Each segment text followed by the segment delimiter. */
+    static BString joinSegments(ArrayValue texts, MapValueImpl<BString, Object> schema) {
+        StringBuilder text = new StringBuilder();
+        for (String segment : utils.list(texts)) {
+            text.append(segment).append(utils.delimiter(schema, "segment"));
+        }
+        return str(text.toString());
+    }
+
     /** An EdiContext over a schema and raw segment texts (reading) or an empty list (writing). */
     static MapValueImpl<BString, Object> newContext(Strand strand, MapValueImpl<BString, Object> schema,
             ArrayValue ediText) {

@@ -138,7 +138,7 @@ public class segment_group_reader {
         return null;
     }
 
-    private static ErrorValue missing(MapValueImpl<BString, Object> unit, String where) {
+    static ErrorValue missing(MapValueImpl<BString, Object> unit, String where) {
         return error((get(unit, "code") != null ? "Mandatory segment '" + text(unit, "code") + "' ("
                 + text(unit, "tag") + ")" : "Mandatory segment group '" + text(unit, "tag") + "'") + " is missing"
                 + where);
