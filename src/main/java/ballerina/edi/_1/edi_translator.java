@@ -1,5 +1,6 @@
 package ballerina.edi._1;
 
+import ballerina.edi._1.constants.array_types.t1;
 import ballerina.edi._1.constants.array_types.t12;
 import ballerina.edi._1.constants.array_types.t2;
 import ballerina.edi._1.constants.array_types.t3;
@@ -64,10 +65,73 @@ public class edi_translator {
         }
     }
 
-    /** Reads EDI text into JSON under a schema from getSchema. */
+    /** Reads EDI text into JSON under a schema from getSchema; with an envelope, every transaction's body merged. */
     public static Object fromEdiString(Strand strand, BString ediText, MapValueImpl<BString, Object> schema) {
+        if (map(schema, "envelope") != null) {
+            Object interchange = envelope_parser.interchangeFromEdiString(strand, ediText, schema);
+            if (interchange instanceof ErrorValue) {
+                return interchange;
+            }
+            Object body = null;
+            MapValueImpl<BString, Object> json = (MapValueImpl<BString, Object>) interchange;
+            List<Map<BString, Object>> levels = new ArrayList<>(List.of(json));
+            for (int i = 0; get(json, "groups") != null && i < array(json, "groups").size(); i++) {
+                levels.add(map(array(json, "groups"), i));
+            }
+            for (Map<BString, Object> level : levels) {
+                ArrayValue transactions = array(level, "transactions");
+                for (int j = 0; transactions != null && j < transactions.size(); j++) {
+                    body = mergeTransactionBodies(strand, body, get(map(transactions, j), "body"));
+                }
+            }
+            return body != null ? body : $generated0.$SegmentGroupContext_$r$SegmentGroupContext$r$segmentGroup(strand);
+        }
         MapValueImpl<BString, Object> context = newContext(strand, schema, utils.segmentTexts(strand, ediText, schema));
         return segment_group_reader.readSegmentGroup(strand, array(schema, "segments"), context, true);
+    }
+
+    /** Folds a transaction's body into the bodies so far: a key in both becomes one array of all their items. */
+    public static Object mergeTransactionBodies(Strand strand, Object acc, Object body) {
+        if (acc == null) {
+            return body;
+        }
+        MapValueImpl<BString, Object> merged = (MapValueImpl<BString, Object>) acc;
+        for (Map.Entry<BString, Object> entry : ((MapValueImpl<BString, Object>) body).entrySet()) {
+            Object old = merged.get(entry.getKey());
+            ArrayValue items = new ArrayValue(t1.t);
+            for (Object part : old == null ? List.of() : List.of(old, entry.getValue())) {
+                for (int i = 0; i < (part instanceof ArrayValue ? ((ArrayValue) part).size() : 1); i++) {
+                    items.append(part instanceof ArrayValue ? ((ArrayValue) part).get(i) : part);
+                }
+            }
+            merged.put(entry.getKey(), old == null ? entry.getValue() : items);
+        }
+        return merged;
+    }
+
+    /** The EDI text of each transaction of an interchange, from its header to its trailer. */
+    public static Object splitTransactionStrings(Strand strand, BString ediText, MapValueImpl<BString, Object> schema) {
+        Object envelope = envelope_parser.getEnvelopeOrError(strand, schema);
+        if (envelope instanceof ErrorValue) {
+            return envelope;
+        }
+        MapValueImpl<BString, Object> copy = envelope_parser.copyWithUna(strand, schema);
+        ArrayValue rows = envelope_parser.rows(strand, (BString) envelope_parser.stripUnaIfPresent(strand, ediText, copy),
+                copy);
+        ArrayValue header = array(map(copy, "envelope"), "transactionHeader");
+        List<String> transactions = new ArrayList<>();
+        for (int start = 0; start < rows.size(); start++) {
+            if (envelope_parser.code(rows, start).equals(text(map(header, 0), "code"))) {
+                Object end = envelope_parser.occurrenceEnd(strand, rows, start, array(map(copy, "envelope"),
+                        "transactionTrailer"), "transaction");
+                if (end instanceof ErrorValue) {
+                    return end;
+                }
+                transactions.add(joinSegments(envelope_parser.texts(envelope_parser.slice(rows, start, (Integer) end),
+                        copy), copy).getValue());
+            }
+        }
+        return utils.strings(transactions);
     }
 
     /** Writes JSON of the shape fromEdiString reads back to EDI text under the same schema. */
