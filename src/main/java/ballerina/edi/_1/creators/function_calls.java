@@ -304,9 +304,9 @@ public class function_calls {
      */
     public static Object call1(Strand strand, java.lang.String function_name, Object[] args) {
         switch (function_name) {
-            case "$$anonType$delimiters$EdiSchema$_0_\u0024r\u0024$$anonType$delimiters$EdiSchema$_0\u0024r\u0024subcomponent":
+            case "$$anonType$delimiters$EdiSchema$_0_\u0024r\u0024$anonType$delimiters$EdiSchema$_0\u0024r\u0024subcomponent":
                 return $generated0.$$anonType$delimiters$EdiSchema$_0_$r$$anonType$delimiters$EdiSchema$_0$r$subcomponent(strand);
-            case "$$anonType$delimiters$EdiSchema$_0_\u0024r\u0024$$anonType$delimiters$EdiSchema$_0\u0024r\u0024repetition":
+            case "$$anonType$delimiters$EdiSchema$_0_\u0024r\u0024$anonType$delimiters$EdiSchema$_0\u0024r\u0024repetition":
                 return $generated0.$$anonType$delimiters$EdiSchema$_0_$r$$anonType$delimiters$EdiSchema$_0$r$repetition(strand);
             case "$EdiComponentSchema_\u0024r\u0024EdiComponentSchema\u0024r\u0024subcomponents":
                 return $generated0.$EdiComponentSchema_$r$EdiComponentSchema$r$subcomponents(strand);
