@@ -111,27 +111,22 @@ public class edi_translator {
 
     /** The EDI text of each transaction of an interchange, from its header to its trailer. */
     public static Object splitTransactionStrings(Strand strand, BString ediText, MapValueImpl<BString, Object> schema) {
-        Object envelope = envelope_parser.getEnvelopeOrError(strand, schema);
-        if (envelope instanceof ErrorValue) {
-            return envelope;
-        }
-        MapValueImpl<BString, Object> copy = envelope_parser.copyWithUna(strand, schema);
-        ArrayValue rows = envelope_parser.rows(strand, (BString) envelope_parser.stripUnaIfPresent(strand, ediText, copy),
-                copy);
-        ArrayValue header = array(map(copy, "envelope"), "transactionHeader");
-        List<String> transactions = new ArrayList<>();
-        for (int start = 0; start < rows.size(); start++) {
-            if (envelope_parser.code(rows, start).equals(text(map(header, 0), "code"))) {
-                Object end = envelope_parser.occurrenceEnd(strand, rows, start, array(map(copy, "envelope"),
-                        "transactionTrailer"), "transaction");
-                if (end instanceof ErrorValue) {
-                    return end;
+        return envelope_parser.readRows(strand, ediText, schema, (rows, envelope, copy) -> {
+            ArrayValue header = array(envelope, "transactionHeader");
+            List<String> transactions = new ArrayList<>();
+            for (int start = 0; start < rows.size(); start++) {
+                if (envelope_parser.code(rows, start).equals(text(map(header, 0), "code"))) {
+                    Object end = envelope_parser.occurrenceEnd(strand, rows, start, array(envelope,
+                            "transactionTrailer"), "transaction");
+                    if (end instanceof ErrorValue) {
+                        return end;
+                    }
+                    transactions.add(joinSegments(envelope_parser.texts(envelope_parser.slice(rows, start,
+                            (Integer) end), copy), copy).getValue());
                 }
-                transactions.add(joinSegments(envelope_parser.texts(envelope_parser.slice(rows, start, (Integer) end),
-                        copy), copy).getValue());
             }
-        }
-        return utils.strings(transactions);
+            return utils.strings(transactions);
+        });
     }
 
     /** Writes JSON of the shape fromEdiString reads back to EDI text under the same schema. */

@@ -40,14 +40,26 @@ public class envelope_parser {
 
     private static final int HEADER_CHARS = 4096;
 
+    /** Reads the rows of an interchange with its envelope and a copy of the schema that a leading UNA may change. */
+    interface RowsReader {
+        Object read(ArrayValue rows, MapValueImpl<BString, Object> envelope, MapValueImpl<BString, Object> schema);
+    }
+
     public static Object interchangeFromEdiString(Strand strand, BString ediText, MapValueImpl<BString, Object> schema) {
+        return readRows(strand, ediText, schema, (rows, envelope, copy) -> readLevel(strand, rows, envelope, copy,
+                "interchange"));
+    }
+
+    // Hands the text's rows to the reader; an error when the schema has no envelope.
+    static Object readRows(Strand strand, BString ediText, MapValueImpl<BString, Object> schema, RowsReader reader) {
         Object envelope = getEnvelopeOrError(strand, schema);
         if (envelope instanceof ErrorValue) {
             return envelope;
         }
-        MapValueImpl<BString, Object> copy = copyWithUna(strand, schema);
+        MapValueImpl<BString, Object> copy = envelope_writer.makeScratchSchema(strand, schema, array(schema, "segments"));
+        copy.put(str("envelope"), envelope);
         ArrayValue rows = rows(strand, (BString) stripUnaIfPresent(strand, ediText, copy), copy);
-        return readLevel(strand, rows, (MapValueImpl<BString, Object>) envelope, copy, "interchange");
+        return reader.read(rows, (MapValueImpl<BString, Object>) envelope, copy);
     }
 
     // A level's map: its header section's units, its children ("groups", "transactions" or "body"), its trailer's.
@@ -164,13 +176,8 @@ public class envelope_parser {
     }
 
     public static Object headersFromEdiString(Strand strand, BString ediText, MapValueImpl<BString, Object> schema) {
-        Object envelope = getEnvelopeOrError(strand, schema);
-        if (envelope instanceof ErrorValue) {
-            return envelope;
-        }
-        MapValueImpl<BString, Object> copy = copyWithUna(strand, schema);
-        ArrayValue rows = rows(strand, (BString) stripUnaIfPresent(strand, ediText, copy), copy);
-        return readEnvelopeHeaders(strand, rows, (MapValueImpl<BString, Object>) envelope, copy);
+        return readRows(strand, ediText, schema, (rows, envelope, copy) -> readEnvelopeHeaders(strand, rows, envelope,
+                copy));
     }
 
     public static Object headersFromEdiFile(Strand strand, BString filePath, MapValueImpl<BString, Object> schema) {
@@ -328,13 +335,6 @@ public class envelope_parser {
         delimiters.put(str("component"), str(component));
         schema.put(str("delimiters"), delimiters);
         return schema;
-    }
-
-    // A copy of the schema (its delimiters too) that a leading UNA may change.
-    static MapValueImpl<BString, Object> copyWithUna(Strand strand, MapValueImpl<BString, Object> schema) {
-        MapValueImpl<BString, Object> copy = envelope_writer.makeScratchSchema(strand, schema, array(schema, "segments"));
-        copy.put(str("envelope"), get(schema, "envelope"));
-        return copy;
     }
 
     /** The text's segments, each split into its fields. */
