@@ -47,10 +47,10 @@ public class segment_group_reader {
                     ? value_constraints.segmentMatches(strand, unit, fields, schema)
                     : firstSegmentMatches(strand, unit, fields, schema));
             boolean full = matches && !runMemberCanAcceptMore(strand, unit, sgContext);
+            long runEnd = unit != null ? discriminatedSiblingRunEnd(strand, units, index) : index + 1;
             Object result;
-            if (unit != null && discriminatedSiblingRunEnd(strand, units, index) > index + 1) {
-                result = readDiscriminatedSiblingRun(strand, units, discriminatedSiblingRunEnd(strand, units, index),
-                        sgContext, context);
+            if (runEnd > index + 1) {
+                result = readDiscriminatedSiblingRun(strand, units, runEnd, sgContext, context);
             } else if (matches && !full && get(unit, "code") != null) {
                 Object segment = segment_reader.readSegment(strand, unit, fields, schema, describe(unit, context));
                 result = segment instanceof ErrorValue ? segment : placeEDISegment(strand,
