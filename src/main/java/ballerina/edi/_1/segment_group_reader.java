@@ -59,7 +59,7 @@ public class segment_group_reader {
                 Object group = readSegmentGroup(strand, array(unit, "segments"), context, false);
                 result = group instanceof ErrorValue ? group : placeEDISegmentGroup(strand,
                         (MapValueImpl<BString, Object>) group, unit, sgContext, context);
-            } else if (subsequentSchemaStartsWith(strand, sgContext, code, index + 1)) {
+            } else if (subsequentSchemaStartsWith(sgContext, code, index + 1, delimiter(schema, "field"))) {
                 result = get(unit, "code") != null ? ignoreSchema(strand, unit, sgContext, context)
                         : ignoreSchemaGroup(strand, unit, sgContext, context);
             } else if (!isRoot) {
@@ -154,16 +154,23 @@ public class segment_group_reader {
                 : firstSegmentMatches(strand, first, fields, ediSchema));
     }
 
-    /** Whether a unit from fromIndex on starts with the segment code (a fixed-length record starts with it). */
+    /** Whether a unit from fromIndex on starts with the segment code, as a fixed-length record starts with it. */
     public static boolean subsequentSchemaStartsWith(Strand strand, MapValueImpl<BString, Object> sgContext,
             BString segmentCode, long fromIndex) {
+        return subsequentSchemaStartsWith(sgContext, segmentCode, fromIndex, "FL");
+    }
+
+    // Whether a unit from fromIndex on takes the segment code: exactly, or by prefix with field delimiter "FL".
+    static boolean subsequentSchemaStartsWith(MapValueImpl<BString, Object> sgContext, BString segmentCode,
+            long fromIndex, String fieldDelimiter) {
         ArrayValue units = array(sgContext, "unitSchemas");
         for (long i = fromIndex; i < units.size(); i++) {
             MapValueImpl<BString, Object> unit = map(units, i);
             while (get(unit, "code") == null && array(unit, "segments").size() > 0) {
                 unit = map(array(unit, "segments"), 0);
             }
-            if (get(unit, "code") != null && segmentCode.getValue().startsWith(text(unit, "code"))) {
+            if (get(unit, "code") != null
+                    && value_constraints.codeMatches(fieldDelimiter, segmentCode.getValue(), text(unit, "code"))) {
                 return true;
             }
         }
@@ -238,7 +245,8 @@ public class segment_group_reader {
         long i = num(context, "rawIndex");
         for (; i < texts.size(); i++) {
             BString code = (BString) utils.getSegmentCode(strand, (BString) texts.get(i), str(delimiter(schema, "field")));
-            if (list(array(schema, "ignoreSegments")).stream().noneMatch(code.getValue()::startsWith)) {
+            if (list(array(schema, "ignoreSegments")).stream().noneMatch(
+                    ignored -> value_constraints.codeMatches(delimiter(schema, "field"), code.getValue(), ignored))) {
                 break;
             }
         }

@@ -125,11 +125,16 @@ public class value_constraints {
         }
     }
 
+    /** Whether a raw segment code is this code; a fixed-length record, whole, need only start with it. */
+    static boolean codeMatches(String fieldDelimiter, String raw, String code) {
+        return "FL".equals(fieldDelimiter) ? raw.startsWith(code) : raw.equals(code);
+    }
+
     /** Whether a raw segment is one of this segment schema: its code, then each discriminated field. */
     public static boolean segmentMatches(Strand strand, MapValueImpl<BString, Object> segSchema, ArrayValue fields,
             MapValueImpl<BString, Object> ediSchema) {
         String code = text(segSchema, "code"), raw = fields.get(0).toString();
-        if (!("FL".equals(delimiter(ediSchema, "field")) ? raw.startsWith(code) : raw.equals(code))) {
+        if (!codeMatches(delimiter(ediSchema, "field"), raw, code)) {
             return false;
         }
         ArrayValue nodes = array(segSchema, "fields");

@@ -45,6 +45,16 @@ class ReaderTest {
     }
 
     @Test
+    void ignoredCodeDoesNotSkipALongerCode() {
+        assertEquals("{\"beg\":{\"code\":\"BEG\",\"v\":\"1\"},\"desc\":{\"code\":\"N10\",\"text\":\"kept\"}}",
+                read("BEG*1~N1*ST*Skip me~N10*kept~", (MapValueImpl<BString, Object>) edi_translator.getSchema(S, s(
+                        "{\"tag\": \"T\", \"delimiters\": {\"segment\": \"~\", \"field\": \"*\", \"component\": \":\"},"
+                        + " \"ignoreSegments\": [\"N1\"], \"segments\": [{\"code\": \"BEG\", \"tag\": \"beg\", \"fields\":"
+                        + " [{\"tag\": \"code\"}, {\"tag\": \"v\"}]}, {\"code\": \"N10\", \"tag\": \"desc\", \"fields\":"
+                        + " [{\"tag\": \"code\"}, {\"tag\": \"text\"}]}]}"))));
+    }
+
+    @Test
     void fixedLengthRecordsAreCutByPosition() {
         assertEquals("{\"header\":{\"code\":\"HDR\",\"batchId\":\"B0001\",\"date\":20261215},\"records\":[{\"code\":"
                 + "\"REC\",\"name\":\"Alice\",\"amount\":12.5},{\"code\":\"REC\",\"name\":\"Bob\",\"amount\":3.0}]}",
