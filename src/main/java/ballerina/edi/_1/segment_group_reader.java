@@ -219,7 +219,8 @@ public class segment_group_reader {
             placeEDISegment(strand, (MapValueImpl<BString, Object>) segment, member, sgContext, context);
         }
         for (long i = start; i < runEnd; i++) {
-            if (num(map(units, i), "minOccurances") > 0 && !hasRunOccurrence(strand, map(units, i), sgContext)) {
+            if (occurrences(map(sgContext, "segmentGroup"), text(map(units, i), "tag"))
+                    < num(map(units, i), "minOccurances")) {
                 return missing(map(units, i), " before position " + (num(context, "rawIndex") + 1));
             }
         }
@@ -261,7 +262,7 @@ public class segment_group_reader {
     }
 
     private static BString describe(MapValueImpl<BString, Object> unit, MapValueImpl<BString, Object> context) {
-        return str("Segment '" + text(unit, "code") + "' (" + text(unit, "tag") + ") at position "
-                + (num(context, "rawIndex") + 1));
+        return str((get(unit, "code") != null ? "Segment '" + text(unit, "code") + "' (" + text(unit, "tag") + ")"
+                : "Segment group '" + text(unit, "tag") + "'") + " at position " + (num(context, "rawIndex") + 1));
     }
 }

@@ -72,8 +72,8 @@ public class segment_reader {
     }
 
     /**
-     * Puts a node's value into the map that holds it. An empty value (null) is left out, or kept as "" or
-     * () when the schema preserves empty fields; it is an error when the node is required.
+     * Puts a node's value into the map that holds it. An empty value (null) is left out, or kept as "" (a simple
+     * string) or () when the schema preserves empty fields; it is an error when the node is required.
      */
     static Object putNode(MapValueImpl<BString, Object> target, MapValueImpl<BString, Object> node, Object value,
             MapValueImpl<BString, Object> schema, String what) {
@@ -81,7 +81,8 @@ public class segment_reader {
             return value != null ? value : error("required " + what + " is empty");
         } else if (value != null || flag(schema, "preserveEmptyFields")) {
             target.put(str(text(node, "tag")), value != null ? value
-                    : "STRING".equals(text(node, "dataType")) && !flag(node, "repeat") ? str("") : null);
+                    : "STRING".equals(text(node, "dataType")) && !flag(node, "repeat") && !isComposite(node)
+                    ? str("") : null);
         }
         return null;
     }

@@ -37,11 +37,14 @@ class ReaderTest {
     void schemaOptionsAndSiblingOrder() {
         MapValueImpl<BString, Object> schema = (MapValueImpl<BString, Object>) edi_translator.getSchema(S,
                 s(schemaText("order-schema.json").replace("\"tag\": \"Order\",", "\"tag\": \"Order\", \"ignoreSegments\":"
-                        + " [\"IGN\"], \"preserveEmptyFields\": true, \"includeSegmentCode\": false,")));
+                        + " [\"IGN\"], \"preserveEmptyFields\": true, \"includeSegmentCode\": false,")
+                        .replace("\"dataType\": \"COMPOSITE\", \"components\"", "\"components\"")));
         assertEquals("{\"header\":{\"orderId\":\"1\",\"total\":null,\"notes\":[\"a\"]},\"buyer\":{\"qualifier\":\"BY\","
                 + "\"name\":\"\"},\"supplier\":{\"qualifier\":\"SU\",\"name\":\"S\"},\"items\":[{\"line\":{\"lineNo\":1,"
                 + "\"product\":{\"id\":\"4711\",\"scheme\":\"\",\"detail\":{\"color\":\"\",\"size\":7}}}}]}",
                 read("HDR*1**|a~IGN*zz~NAD*BY~NAD*SU*S~LIN*1*4711::^7~", schema));
+        assertEquals("{\"header\":{\"orderId\":\"1\",\"total\":null,\"notes\":null},\"items\":[{\"line\":"
+                + "{\"lineNo\":2,\"product\":null}}]}", read("HDR*1~LIN*2~", schema));
     }
 
     @Test
@@ -71,6 +74,12 @@ class ReaderTest {
         assertEquals("Segment 'XYZ' at position 2 cannot be mapped to any unit of the schema",
                 read("HDR*1~XYZ*1~", schema));
         assertEquals("Segment 'HDR' (header) at position 2 occurs more than 1 time(s)", read("HDR*1~HDR*2~", schema));
+        assertEquals("Segment group 'items' at position 3 occurs more than 1 time(s)", read("HDR*1~LIN*1~LIN*2~",
+                (MapValueImpl<BString, Object>) edi_translator.getSchema(S, s(schemaText("order-schema.json")
+                        .replace("\"maxOccurances\": -1, \"segments\"", "\"segments\"")))));
+        assertEquals("Mandatory segment 'NAD' (supplier) is missing before position 3", read("HDR*1~NAD*SU*S~",
+                (MapValueImpl<BString, Object>) edi_translator.getSchema(S, s(schemaText("order-schema.json")
+                        .replace("\"supplier\",", "\"supplier\", \"minOccurances\": 2, \"maxOccurances\": -1,")))));
         assertEquals("Segment 'HDR' (header) at position 1: required field 'orderId' is empty", read("HDR**1~", schema));
         assertEquals("Segment 'LIN' (line) at position 2: required component 'id' of 'product' is empty",
                 read("HDR*1~LIN*1*:EN~", schema));
