@@ -141,7 +141,10 @@ public class envelope_writer {
         }
     }
 
-    /** Pads each ISA field to its schema length: numbers with leading zeros, text with trailing spaces. */
+    /**
+     * Pads each ISA field to its schema length: numbers with leading zeros, text with trailing spaces. A value longer
+     * than its length is an error.
+     */
     public static Object padX12InterchangeHeader(Strand strand, Object levelJson, ArrayValue headerUnits,
             MapValueImpl<BString, Object> schema) {
         MapValueImpl<BString, Object> unit = map(headerUnits, 0);
@@ -152,7 +155,10 @@ public class envelope_writer {
             long width = fixedLength(map(fields, i));
             String value = get(isa, tag) == null ? "" : utils.serializeSimpleType(strand, get(isa, tag), schema, -1)
                     .toString();
-            if (width > 0) {
+            if (width > 0 && value.length() > width) {
+                return error(segment_writer.where(unit) + ": value of field '" + tag + "' is longer than its length "
+                        + width);
+            } else if (width > 0) {
                 isa.put(str(tag), get(isa, tag) instanceof Long ? str("0".repeat((int) Math.max(0, width
                         - value.length())) + value) : utils.addPadding(strand, str(value), width));
             }

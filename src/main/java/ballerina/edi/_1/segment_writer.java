@@ -43,6 +43,9 @@ public class segment_writer {
                     : simple(strand, value, schema, fixed ? fixedLength(node) : -1);
             if (text instanceof ErrorValue) {
                 return text;
+            } else if (fixed && fixedLength(node) > 0 && text.toString().length() > fixedLength(node)) {
+                return error(where(segSchema) + ": value of field '" + text(node, "tag")
+                        + "' is longer than its length " + fixedLength(node));
             }
             parts.add(text.toString());
         }

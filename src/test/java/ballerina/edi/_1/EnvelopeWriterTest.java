@@ -47,5 +47,8 @@ class EnvelopeWriterTest {
         assertEquals("interchange envelope: Mandatory segment 'ISA' (ISA) is missing", ((ErrorValue) envelope_writer
                 .interchangeToEdiString(S, (MapValueImpl<BString, Object>) JsonUtils.parse("{\"groups\": []}"),
                 schema)).getMessage());
+        assertEquals("Segment 'ISA' (ISA): value of field 'ISA06' is longer than its length 15", ((ErrorValue)
+                envelope_writer.interchangeToEdiString(S, (MapValueImpl<BString, Object>) JsonUtils.parse(json.replace(
+                "\"SENDER\"", "\"SENDER-ID-OF-21-CHARS\"")), schema)).getMessage());
     }
 }

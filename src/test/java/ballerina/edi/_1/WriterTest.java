@@ -55,5 +55,7 @@ class WriterTest {
                 schema));
         assertEquals("'header' has 2 occurrences, more than its maxOccurances 1",
                 write("{\"header\": [{\"orderId\": \"1\"}, {\"orderId\": \"2\"}]}", schema));
+        assertEquals("Segment 'REC' (records): value of field 'name' is longer than its length 10", write("{\"header\":"
+                + " {}, \"records\": [{\"name\": \"Christopher\", \"amount\": 3.25}]}", schema("fixed-length-schema.json")));
     }
 }
