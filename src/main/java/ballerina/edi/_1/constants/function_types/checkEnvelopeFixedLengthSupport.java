@@ -16,8 +16,8 @@ public class checkEnvelopeFixedLengthSupport {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 1];
-        parameters[(int) 0] = new Parameter("schema", false, null, EdiSchema.get());
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("schema", false, null, EdiSchema.get());
         // Null rest type: exactly the one required schema argument is accepted.
         checkEnvelopeFixedLengthSupport.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "checkEnvelopeFixedLengthSupport");
     }

@@ -17,10 +17,10 @@ public class convertToType {
     static {
         // Array length must equal the parameter count; index order is the positional argument
         // order.
-        Parameter[] parameters = new Parameter[(int) 3];
-        parameters[(int) 0] = new Parameter("value", false, null, PredefinedTypes.TYPE_STRING);
-        parameters[(int) 1] = new Parameter("dataType", false, null, t16.get());
-        parameters[(int) 2] = new Parameter("decimalSeparator", false, null, t41.get());
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("value", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[1] = new Parameter("dataType", false, null, t16.get());
+        parameters[2] = new Parameter("decimalSeparator", false, null, t41.get());
         // No rest parameter; all three parameters are required because none is marked defaulted.
         convertToType.v = new BFunctionType(m0.m0, parameters, null, t42.get(), 536870944, "convertToType");
     }

@@ -14,10 +14,10 @@ public class denormalizeEnvelope {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter[] parameters = new Parameter[2];
         // Both parameters are JSON maps, each built with its own map type instance.
-        parameters[(int) 0] = new Parameter("envelope", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
-        parameters[(int) 1] = new Parameter("defs", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
+        parameters[0] = new Parameter("envelope", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
+        parameters[1] = new Parameter("defs", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
         // Swapping envelope and defs changes which argument binds to which name.
         denormalizeEnvelope.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "denormalizeEnvelope");
     }

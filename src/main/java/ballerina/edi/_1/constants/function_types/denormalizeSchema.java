@@ -13,9 +13,9 @@ public class denormalizeSchema {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         // Takes any JSON value, not only a map, unlike the envelope and segment variants.
-        parameters[(int) 0] = new Parameter("schema", false, null, PredefinedTypes.TYPE_JSON);
+        parameters[0] = new Parameter("schema", false, null, PredefinedTypes.TYPE_JSON);
         // Single required parameter and no rest parameter.
         denormalizeSchema.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "denormalizeSchema");
     }

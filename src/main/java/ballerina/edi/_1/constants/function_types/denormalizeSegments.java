@@ -16,9 +16,9 @@ public class denormalizeSegments {
 
     static {
         // Two required parameters in positional order: segments first, then the JSON defs map.
-        Parameter[] parameters = new Parameter[(int) 2];
-        parameters[(int) 0] = new Parameter("segments", false, null, t1.t);
-        parameters[(int) 1] = new Parameter("defs", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("segments", false, null, t1.t);
+        parameters[1] = new Parameter("defs", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
         // Null rest type; the result type matches the other denormalize functions.
         denormalizeSegments.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "denormalizeSegments");
     }

@@ -13,11 +13,11 @@ public class discriminatedSiblingRunEnd {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 2];
-        parameters[(int) 0] = new Parameter("units", false, null, t12.t);
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("units", false, null, t12.t);
         // The type puts no range on startIndex, so negative or out-of-range values pass this
         // signature.
-        parameters[(int) 1] = new Parameter("startIndex", false, null, PredefinedTypes.TYPE_INT);
+        parameters[1] = new Parameter("startIndex", false, null, PredefinedTypes.TYPE_INT);
         // The result is plain int, so the declared result admits no error value.
         discriminatedSiblingRunEnd.v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_INT, 536870944, "discriminatedSiblingRunEnd");
     }

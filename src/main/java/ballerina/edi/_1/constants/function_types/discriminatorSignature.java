@@ -14,8 +14,8 @@ public class discriminatorSignature {
 
     static {
         // One required segment schema argument.
-        Parameter[] parameters = new Parameter[(int) 1];
-        parameters[(int) 0] = new Parameter("segSchema", false, null, EdiSegSchema.get());
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("segSchema", false, null, EdiSegSchema.get());
         // The result type is t0.t, the same type firstSegmentMatches takes as its fields argument.
         discriminatorSignature.v = new BFunctionType(m0.m0, parameters, null, t0.t, 536870944, "discriminatorSignature");
     }

@@ -15,10 +15,10 @@ public class fieldMatches {
 
     static {
         // Order is fieldSchema, rawField, ediSchema; the raw field is typed as a plain string.
-        Parameter[] parameters = new Parameter[(int) 3];
-        parameters[(int) 0] = new Parameter("fieldSchema", false, null, EdiFieldSchema.get());
-        parameters[(int) 1] = new Parameter("rawField", false, null, PredefinedTypes.TYPE_STRING);
-        parameters[(int) 2] = new Parameter("ediSchema", false, null, EdiSchema.get());
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("fieldSchema", false, null, EdiFieldSchema.get());
+        parameters[1] = new Parameter("rawField", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[2] = new Parameter("ediSchema", false, null, EdiSchema.get());
         // Boolean result: the declared type admits no error value, only true or false.
         fieldMatches.v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "fieldMatches");
     }

@@ -15,12 +15,12 @@ public class firstSegmentMatches {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 3];
+        Parameter[] parameters = new Parameter[3];
         // Here segSchema takes an EdiSegGroupSchema, unlike discriminatorSignature, whose
         // segSchema is an EdiSegSchema.
-        parameters[(int) 0] = new Parameter("segSchema", false, null, EdiSegGroupSchema.get());
-        parameters[(int) 1] = new Parameter("fields", false, null, t0.t);
-        parameters[(int) 2] = new Parameter("ediSchema", false, null, EdiSchema.get());
+        parameters[0] = new Parameter("segSchema", false, null, EdiSegGroupSchema.get());
+        parameters[1] = new Parameter("fields", false, null, t0.t);
+        parameters[2] = new Parameter("ediSchema", false, null, EdiSchema.get());
         // Three required parameters, no rest parameter, boolean result.
         firstSegmentMatches.v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "firstSegmentMatches");
     }

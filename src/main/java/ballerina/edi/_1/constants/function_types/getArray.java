@@ -13,8 +13,8 @@ public class getArray {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 1];
-        parameters[(int) 0] = new Parameter("dataType", false, null, t16.get());
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("dataType", false, null, t16.get());
         // One required dataType argument, typed t16 as in convertToType; the result type is t40.
         getArray.v = new BFunctionType(m0.m0, parameters, null, t40.get(), 536870944, "getArray");
     }

@@ -14,8 +14,8 @@ public class getEnvelopeOrError {
 
     static {
         // One required argument.
-        Parameter[] parameters = new Parameter[(int) 1];
-        parameters[(int) 0] = new Parameter("schema", false, null, EdiSchema.get());
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("schema", false, null, EdiSchema.get());
         // Same EdiSchema parameter type as checkEnvelopeFixedLengthSupport, but a different
         // declared result type.
         getEnvelopeOrError.v = new BFunctionType(m0.m0, parameters, null, t35.get(), 536870944, "getEnvelopeOrError");

@@ -13,10 +13,10 @@ public class getSchema {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         // Parameter type t36 and result type t37 differ, so the result is not typed like the
         // input.
-        parameters[(int) 0] = new Parameter("schema", false, null, t36.get());
+        parameters[0] = new Parameter("schema", false, null, t36.get());
         getSchema.v = new BFunctionType(m0.m0, parameters, null, t37.get(), 536870944, "getSchema");
     }
 

@@ -13,8 +13,8 @@ public class hasDiscriminator {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 1];
-        parameters[(int) 0] = new Parameter("fieldSchema", false, null, EdiFieldSchema.get());
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("fieldSchema", false, null, EdiFieldSchema.get());
         // Boolean result with no error in the declared type; the field schema is the only required
         // argument.
         hasDiscriminator.v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "hasDiscriminator");

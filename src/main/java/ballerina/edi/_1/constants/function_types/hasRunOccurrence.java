@@ -16,9 +16,9 @@ public class hasRunOccurrence {
     static {
         // member is a segment schema and sgContext the group context; both are required and bound
         // by position.
-        Parameter[] parameters = new Parameter[(int) 2];
-        parameters[(int) 0] = new Parameter("member", false, null, EdiSegSchema.get());
-        parameters[(int) 1] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("member", false, null, EdiSegSchema.get());
+        parameters[1] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
         // Boolean result, no rest parameter.
         hasRunOccurrence.v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "hasRunOccurrence");
     }

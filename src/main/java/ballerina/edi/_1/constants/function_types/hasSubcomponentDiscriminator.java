@@ -13,8 +13,8 @@ public class hasSubcomponentDiscriminator {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 1];
-        parameters[(int) 0] = new Parameter("componentSchema", false, null, EdiComponentSchema.get());
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("componentSchema", false, null, EdiComponentSchema.get());
         // Same shape as hasDiscriminator, but the single required argument is an
         // EdiComponentSchema; the result is boolean.
         hasSubcomponentDiscriminator.v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "hasSubcomponentDiscriminator");

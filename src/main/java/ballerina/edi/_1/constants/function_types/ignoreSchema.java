@@ -17,10 +17,10 @@ public class ignoreSchema {
     static {
         // Order is unit schema, group context, then overall context; placeEDISegment keeps this
         // context order after its leading arguments.
-        Parameter[] parameters = new Parameter[(int) 3];
-        parameters[(int) 0] = new Parameter("segSchema", false, null, EdiUnitSchema.get());
-        parameters[(int) 1] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
-        parameters[(int) 2] = new Parameter("context", false, null, EdiContext.get());
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("segSchema", false, null, EdiUnitSchema.get());
+        parameters[1] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
+        parameters[2] = new Parameter("context", false, null, EdiContext.get());
         // Same result type as ignoreSchemaGroup and placeEDISegment.
         ignoreSchema.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "ignoreSchema");
     }

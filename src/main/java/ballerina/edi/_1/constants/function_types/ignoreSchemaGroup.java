@@ -15,12 +15,12 @@ public class ignoreSchemaGroup {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 3];
+        Parameter[] parameters = new Parameter[3];
         // Differs from ignoreSchema only in the first parameter's type: EdiSegGroupSchema instead
         // of EdiUnitSchema.
-        parameters[(int) 0] = new Parameter("segGroupSchema", false, null, EdiSegGroupSchema.get());
-        parameters[(int) 1] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
-        parameters[(int) 2] = new Parameter("context", false, null, EdiContext.get());
+        parameters[0] = new Parameter("segGroupSchema", false, null, EdiSegGroupSchema.get());
+        parameters[1] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
+        parameters[2] = new Parameter("context", false, null, EdiContext.get());
         // The contexts keep the sgContext-then-context order; all three parameters are required
         // and there is no rest parameter.
         ignoreSchemaGroup.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "ignoreSchemaGroup");

@@ -14,10 +14,10 @@ public class interchangeFromEdiString {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter[] parameters = new Parameter[2];
         // Raw EDI text comes first, then the schema; both are required.
-        parameters[(int) 0] = new Parameter("ediText", false, null, PredefinedTypes.TYPE_STRING);
-        parameters[(int) 1] = new Parameter("schema", false, null, EdiSchema.get());
+        parameters[0] = new Parameter("ediText", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[1] = new Parameter("schema", false, null, EdiSchema.get());
         // The result type is t43; with no rest parameter, exactly two arguments are accepted.
         interchangeFromEdiString.v = new BFunctionType(m0.m0, parameters, null, t43.get(), 536870944, "interchangeFromEdiString");
     }

@@ -13,8 +13,8 @@ public class leadingUnitTag {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 1];
-        parameters[(int) 0] = new Parameter("units", false, null, t12.t);
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("units", false, null, t12.t);
         // Same units type as discriminatedSiblingRunEnd and lintSameCodeSiblings; the result type
         // t41 is also convertToType's decimalSeparator type.
         leadingUnitTag.v = new BFunctionType(m0.m0, parameters, null, t41.get(), 536870944, "leadingUnitTag");

@@ -13,8 +13,8 @@ public class lintSameCodeSiblings {
     public static FunctionType v;
 
     static {
-        Parameter[] parameters = new Parameter[(int) 1];
-        parameters[(int) 0] = new Parameter("units", false, null, t12.t);
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("units", false, null, t12.t);
         // One required units argument; the result type is shared with the ignore and place
         // functions.
         lintSameCodeSiblings.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "lintSameCodeSiblings");

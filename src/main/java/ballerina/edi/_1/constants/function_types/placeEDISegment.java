@@ -18,11 +18,11 @@ public class placeEDISegment {
     static {
         // Four required parameters: segment and segSchema come first, then the two contexts in the
         // same order as ignoreSchema.
-        Parameter[] parameters = new Parameter[(int) 4];
-        parameters[(int) 0] = new Parameter("segment", false, null, EdiSegment.get());
-        parameters[(int) 1] = new Parameter("segSchema", false, null, EdiSegSchema.get());
-        parameters[(int) 2] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
-        parameters[(int) 3] = new Parameter("context", false, null, EdiContext.get());
+        Parameter[] parameters = new Parameter[4];
+        parameters[0] = new Parameter("segment", false, null, EdiSegment.get());
+        parameters[1] = new Parameter("segSchema", false, null, EdiSegSchema.get());
+        parameters[2] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
+        parameters[3] = new Parameter("context", false, null, EdiContext.get());
         // Null rest type, so exactly four positional arguments match this type.
         placeEDISegment.v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "placeEDISegment");
     }

@@ -5,7 +5,6 @@ import ballerina.edi._1.constants.type_ref_types.EdiFieldSchema;
 import ballerina.edi._1.constants.type_ref_types.EdiSchema;
 import ballerina.edi._1.constants.union_types.t34;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -16,14 +15,10 @@ public class readComponentGroup {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("compositeText", paramIsPublic, null, PredefinedTypes.TYPE_STRING);
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("ediSchema", paramIsPublic0, null, EdiSchema.get());
-        boolean paramIsPublic1 = false;
-        parameters[(int) 2L] = new Parameter("fieldSchema", paramIsPublic1, null, EdiFieldSchema.get());
-        v = new BFunctionType(module, parameters, null, t34.get(), 536870944L, "readComponentGroup");
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("compositeText", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[1] = new Parameter("ediSchema", false, null, EdiSchema.get());
+        parameters[2] = new Parameter("fieldSchema", false, null, EdiFieldSchema.get());
+        v = new BFunctionType(m0.m0, parameters, null, t34.get(), 536870944, "readComponentGroup");
     }
 }

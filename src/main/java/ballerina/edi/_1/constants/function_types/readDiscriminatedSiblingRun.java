@@ -6,7 +6,6 @@ import ballerina.edi._1.constants.type_ref_types.EdiContext;
 import ballerina.edi._1.constants.type_ref_types.SegmentGroupContext;
 import ballerina.edi._1.constants.union_types.t25;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,16 +16,11 @@ public class readDiscriminatedSiblingRun {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 4L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("units", paramIsPublic, null, t12.t);
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("runEnd", paramIsPublic0, null, PredefinedTypes.TYPE_INT);
-        boolean paramIsPublic1 = false;
-        parameters[(int) 2L] = new Parameter("sgContext", paramIsPublic1, null, SegmentGroupContext.get());
-        boolean paramIsPublic2 = false;
-        parameters[(int) 3L] = new Parameter("context", paramIsPublic2, null, EdiContext.get());
-        v = new BFunctionType(module, parameters, null, t25.get(), 536870944L, "readDiscriminatedSiblingRun");
+        Parameter[] parameters = new Parameter[4];
+        parameters[0] = new Parameter("units", false, null, t12.t);
+        parameters[1] = new Parameter("runEnd", false, null, PredefinedTypes.TYPE_INT);
+        parameters[2] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
+        parameters[3] = new Parameter("context", false, null, EdiContext.get());
+        v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "readDiscriminatedSiblingRun");
     }
 }

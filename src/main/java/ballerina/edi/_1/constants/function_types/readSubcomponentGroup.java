@@ -5,7 +5,6 @@ import ballerina.edi._1.constants.type_ref_types.EdiComponentSchema;
 import ballerina.edi._1.constants.type_ref_types.EdiSchema;
 import ballerina.edi._1.constants.union_types.t26;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -16,14 +15,10 @@ public class readSubcomponentGroup {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("scGroupText", paramIsPublic, null, PredefinedTypes.TYPE_STRING);
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("schema", paramIsPublic0, null, EdiSchema.get());
-        boolean paramIsPublic1 = false;
-        parameters[(int) 2L] = new Parameter("compSchema", paramIsPublic1, null, EdiComponentSchema.get());
-        v = new BFunctionType(module, parameters, null, t26.get(), 536870944L, "readSubcomponentGroup");
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("scGroupText", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[1] = new Parameter("schema", false, null, EdiSchema.get());
+        parameters[2] = new Parameter("compSchema", false, null, EdiComponentSchema.get());
+        v = new BFunctionType(m0.m0, parameters, null, t26.get(), 536870944, "readSubcomponentGroup");
     }
 }

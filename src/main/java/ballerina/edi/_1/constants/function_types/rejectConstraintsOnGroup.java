@@ -4,7 +4,6 @@ import ballerina.edi._1.constants.modules.m0;
 import ballerina.edi._1.constants.union_types.t25;
 import ballerina.edi._1.constants.union_types.t33;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -15,22 +14,14 @@ public class rejectConstraintsOnGroup {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 7L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("isGroup", paramIsPublic, null, PredefinedTypes.TYPE_BOOLEAN);
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("values", paramIsPublic0, null, t33.get());
-        boolean paramIsPublic1 = false;
-        parameters[(int) 2L] = new Parameter("discriminator", paramIsPublic1, null, t33.get());
-        boolean paramIsPublic2 = false;
-        parameters[(int) 3L] = new Parameter("segTag", paramIsPublic2, null, PredefinedTypes.TYPE_STRING);
-        boolean paramIsPublic3 = false;
-        parameters[(int) 4L] = new Parameter("nodeTag", paramIsPublic3, null, PredefinedTypes.TYPE_STRING);
-        boolean paramIsPublic4 = false;
-        parameters[(int) 5L] = new Parameter("nodeKind", paramIsPublic4, null, PredefinedTypes.TYPE_STRING);
-        boolean paramIsPublic5 = false;
-        parameters[(int) 6L] = new Parameter("childKind", paramIsPublic5, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, t25.get(), 536870944L, "rejectConstraintsOnGroup");
+        Parameter[] parameters = new Parameter[7];
+        parameters[0] = new Parameter("isGroup", false, null, PredefinedTypes.TYPE_BOOLEAN);
+        parameters[1] = new Parameter("values", false, null, t33.get());
+        parameters[2] = new Parameter("discriminator", false, null, t33.get());
+        parameters[3] = new Parameter("segTag", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[4] = new Parameter("nodeTag", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[5] = new Parameter("nodeKind", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[6] = new Parameter("childKind", false, null, PredefinedTypes.TYPE_STRING);
+        v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "rejectConstraintsOnGroup");
     }
 }

@@ -4,7 +4,6 @@ import ballerina.edi._1.constants.modules.m0;
 import ballerina.edi._1.constants.type_ref_types.EdiSegSchema;
 import ballerina.edi._1.constants.type_ref_types.SegmentGroupContext;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -15,12 +14,9 @@ public class runMemberCanAcceptMore {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("member", paramIsPublic, null, EdiSegSchema.get());
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("sgContext", paramIsPublic0, null, SegmentGroupContext.get());
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "runMemberCanAcceptMore");
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("member", false, null, EdiSegSchema.get());
+        parameters[1] = new Parameter("sgContext", false, null, SegmentGroupContext.get());
+        v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "runMemberCanAcceptMore");
     }
 }

@@ -3,7 +3,6 @@ package ballerina.edi._1.constants.function_types;
 import ballerina.edi._1.constants.modules.m0;
 import ballerina.edi._1.constants.type_ref_types.EdiSegSchema;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -14,10 +13,8 @@ public class segmentHasDiscriminator {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 1L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("segSchema", paramIsPublic, null, EdiSegSchema.get());
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "segmentHasDiscriminator");
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("segSchema", false, null, EdiSegSchema.get());
+        v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "segmentHasDiscriminator");
     }
 }

@@ -5,7 +5,6 @@ import ballerina.edi._1.constants.modules.m0;
 import ballerina.edi._1.constants.type_ref_types.EdiSchema;
 import ballerina.edi._1.constants.type_ref_types.EdiSegSchema;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -16,14 +15,10 @@ public class segmentMatches {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("segSchema", paramIsPublic, null, EdiSegSchema.get());
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("fields", paramIsPublic0, null, t0.t);
-        boolean paramIsPublic1 = false;
-        parameters[(int) 2L] = new Parameter("ediSchema", paramIsPublic1, null, EdiSchema.get());
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "segmentMatches");
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("segSchema", false, null, EdiSegSchema.get());
+        parameters[1] = new Parameter("fields", false, null, t0.t);
+        parameters[2] = new Parameter("ediSchema", false, null, EdiSchema.get());
+        v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "segmentMatches");
     }
 }

@@ -5,7 +5,6 @@ import ballerina.edi._1.constants.type_ref_types.EdiSchema;
 import ballerina.edi._1.constants.type_ref_types.EdiSegSchema;
 import ballerina.edi._1.constants.union_types.t25;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -15,12 +14,9 @@ public class validateSegmentValueConstraints {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("segSchema", paramIsPublic, null, EdiSegSchema.get());
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("schema", paramIsPublic0, null, EdiSchema.get());
-        v = new BFunctionType(module, parameters, null, t25.get(), 536870944L, "validateSegmentValueConstraints");
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("segSchema", false, null, EdiSegSchema.get());
+        parameters[1] = new Parameter("schema", false, null, EdiSchema.get());
+        v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "validateSegmentValueConstraints");
     }
 }

@@ -4,7 +4,6 @@ import ballerina.edi._1.constants.modules.m0;
 import ballerina.edi._1.constants.type_ref_types.EdiSchema;
 import ballerina.edi._1.constants.union_types.t25;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -14,10 +13,8 @@ public class validateValueConstraints {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 1L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("schema", paramIsPublic, null, EdiSchema.get());
-        v = new BFunctionType(module, parameters, null, t25.get(), 536870944L, "validateValueConstraints");
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("schema", false, null, EdiSchema.get());
+        v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "validateValueConstraints");
     }
 }

@@ -3,7 +3,6 @@ package ballerina.edi._1.constants.function_types;
 import ballerina.edi._1.constants.array_types.t0;
 import ballerina.edi._1.constants.modules.m0;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -14,12 +13,9 @@ public class valueInSet {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("value", paramIsPublic, null, PredefinedTypes.TYPE_STRING);
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("allowedValues", paramIsPublic0, null, t0.t);
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "valueInSet");
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("value", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[1] = new Parameter("allowedValues", false, null, t0.t);
+        v = new BFunctionType(m0.m0, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944, "valueInSet");
     }
 }

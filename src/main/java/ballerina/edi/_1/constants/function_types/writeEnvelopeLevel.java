@@ -6,7 +6,6 @@ import ballerina.edi._1.constants.type_ref_types.EdiContext;
 import ballerina.edi._1.constants.type_ref_types.EdiSchema;
 import ballerina.edi._1.constants.union_types.t25;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,18 +16,12 @@ public class writeEnvelopeLevel {
     public static FunctionType v;
 
     static {
-        Module module = m0.m0;
-        Parameter[] parameters = new Parameter[(int) 5L];
-        boolean paramIsPublic = false;
-        parameters[(int) 0L] = new Parameter("levelJson", paramIsPublic, null, PredefinedTypes.TYPE_JSON);
-        boolean paramIsPublic0 = false;
-        parameters[(int) 1L] = new Parameter("segments", paramIsPublic0, null, t12.t);
-        boolean paramIsPublic1 = false;
-        parameters[(int) 2L] = new Parameter("clonedSchema", paramIsPublic1, null, EdiSchema.get());
-        boolean paramIsPublic2 = false;
-        parameters[(int) 3L] = new Parameter("context", paramIsPublic2, null, EdiContext.get());
-        boolean paramIsPublic3 = false;
-        parameters[(int) 4L] = new Parameter("label", paramIsPublic3, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, t25.get(), 536870944L, "writeEnvelopeLevel");
+        Parameter[] parameters = new Parameter[5];
+        parameters[0] = new Parameter("levelJson", false, null, PredefinedTypes.TYPE_JSON);
+        parameters[1] = new Parameter("segments", false, null, t12.t);
+        parameters[2] = new Parameter("clonedSchema", false, null, EdiSchema.get());
+        parameters[3] = new Parameter("context", false, null, EdiContext.get());
+        parameters[4] = new Parameter("label", false, null, PredefinedTypes.TYPE_STRING);
+        v = new BFunctionType(m0.m0, parameters, null, t25.get(), 536870944, "writeEnvelopeLevel");
     }
 }
