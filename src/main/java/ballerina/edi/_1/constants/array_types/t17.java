@@ -12,7 +12,7 @@ public class t17 {
 
     static {
         // Size -1 leaves the length unfixed; the element type is attached right after.
-        t17.t = new BArrayType(6, (int) -1, false, false);
+        t17.t = new BArrayType(6, -1, false, false);
         t17.t.setElementType(EdiSegSchema.get(), 1, false);
     }
 

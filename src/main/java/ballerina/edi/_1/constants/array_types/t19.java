@@ -11,7 +11,7 @@ public class t19 {
 
     static {
         // Unsized anydata array, built first and then given its element type.
-        t19.t = new BArrayType(7, (int) -1, false, true);
+        t19.t = new BArrayType(7, -1, false, true);
         t19.t.setElementType(PredefinedTypes.TYPE_ANYDATA, 1, false);
     }
 

@@ -11,7 +11,7 @@ public class t20 {
 
     static {
         // Read-only int array; the element type is set again below with read-only elements.
-        t20.t = new BArrayType(PredefinedTypes.TYPE_INT, (int) -1, true, 6);
+        t20.t = new BArrayType(PredefinedTypes.TYPE_INT, -1, true, 6);
         t20.t.setElementType(PredefinedTypes.TYPE_INT, 1, true);
     }
 

@@ -55,17 +55,16 @@ public class EdiDataType {
             // skips the build.
             if (!loaded) {
                 initializing = true;
-                BUnionType type = EdiDataType.t;
 
                 {
-                    Type[] types = new Type[(int) 4];
+                    Type[] types = new Type[4];
                     createMembers(types);
-                    type.setMemberTypes(types);
+                    t.setMemberTypes(types);
                 }
                 {
-                    Type[] types = new Type[(int) 4];
+                    Type[] types = new Type[4];
                     createOriginalMembers(types);
-                    type.setOriginalMemberTypes(types);
+                    t.setOriginalMemberTypes(types);
                 }
 
                 // Only loadAnnotations sets loaded, so until it runs, callers still go through the
@@ -85,22 +84,22 @@ public class EdiDataType {
         {
             Set<Object> compositeSet = new LinkedHashSet<>();
             compositeSet.add(s373.s);
-            types[(int) 0] = new BFiniteType("$anonType$COMPOSITE$_0", "COMPOSITE", compositeSet, 6);
+            types[0] = new BFiniteType("$anonType$COMPOSITE$_0", "COMPOSITE", compositeSet, 6);
         }
         {
             Set<Object> floatSet = new LinkedHashSet<>();
             floatSet.add(s378.s);
-            types[(int) 1] = new BFiniteType("$anonType$FLOAT$_0", "FLOAT", floatSet, 6);
+            types[1] = new BFiniteType("$anonType$FLOAT$_0", "FLOAT", floatSet, 6);
         }
         {
             Set<Object> intSet = new LinkedHashSet<>();
             intSet.add(s344.s);
-            types[(int) 2] = new BFiniteType("$anonType$INT$_0", "INT", intSet, 6);
+            types[2] = new BFiniteType("$anonType$INT$_0", "INT", intSet, 6);
         }
         {
             Set<Object> stringSet = new LinkedHashSet<>();
             stringSet.add(s20.s);
-            types[(int) 3] = new BFiniteType("$anonType$STRING$_0", "STRING", stringSet, 6);
+            types[3] = new BFiniteType("$anonType$STRING$_0", "STRING", stringSet, 6);
         }
 
     }
@@ -112,22 +111,22 @@ public class EdiDataType {
         {
             Set<Object> compositeSet = new LinkedHashSet<>();
             compositeSet.add(s373.s);
-            types[(int) 0] = new BFiniteType("$anonType$COMPOSITE$_0", "COMPOSITE", compositeSet, 6);
+            types[0] = new BFiniteType("$anonType$COMPOSITE$_0", "COMPOSITE", compositeSet, 6);
         }
         {
             Set<Object> floatSet = new LinkedHashSet<>();
             floatSet.add(s378.s);
-            types[(int) 1] = new BFiniteType("$anonType$FLOAT$_0", "FLOAT", floatSet, 6);
+            types[1] = new BFiniteType("$anonType$FLOAT$_0", "FLOAT", floatSet, 6);
         }
         {
             Set<Object> intSet = new LinkedHashSet<>();
             intSet.add(s344.s);
-            types[(int) 2] = new BFiniteType("$anonType$INT$_0", "INT", intSet, 6);
+            types[2] = new BFiniteType("$anonType$INT$_0", "INT", intSet, 6);
         }
         {
             Set<Object> stringSet = new LinkedHashSet<>();
             stringSet.add(s20.s);
-            types[(int) 3] = new BFiniteType("$anonType$STRING$_0", "STRING", stringSet, 6);
+            types[3] = new BFiniteType("$anonType$STRING$_0", "STRING", stringSet, 6);
         }
 
     }
