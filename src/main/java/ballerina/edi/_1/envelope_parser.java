@@ -121,7 +121,7 @@ public class envelope_parser {
     static Object occurrenceEnd(Strand strand, ArrayValue rows, int start, ArrayValue trailer, String level) {
         Object end = findFirstMatchingCode(strand, rows, strings(List.of(text(map(trailer, 0), "code"))), start,
                 rows.size(), str(level + " trailer"));
-        return end instanceof ErrorValue ? end : (Object) headerEnd(strand, rows, (int) (long) end, trailer);
+        return end instanceof ErrorValue ? end : headerEnd(strand, rows, (int) (long) end, trailer);
     }
 
     public static Object parseTransactionBody(Strand strand, ArrayValue rows, MapValueImpl<BString, Object> schema) {
